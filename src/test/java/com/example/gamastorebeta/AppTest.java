@@ -118,7 +118,7 @@ public class AppTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
 
-        shadowOf(camera).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(camera).receiveResult(chooser.intent, Activity.RESULT_CANCELED, new Intent().setData(IMAGE));
         assertNull(next(camera));
         shadowOf(camera).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(IMAGE));
         IntentForResult form = next(camera);
