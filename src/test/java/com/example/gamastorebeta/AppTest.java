@@ -57,6 +57,14 @@ public class AppTest {
         return shadowOf(activity).getNextStartedActivityForResult();
     }
 
+    /** What the activity starts once its clock is the given millis past since, and not a millisecond before. */
+    private static IntentForResult startedAfter(Activity activity, long since, long millis) {
+        idleUntil(since + millis - 1);
+        assertNull(next(activity));
+        idleUntil(since + millis);
+        return next(activity);
+    }
+
     private static void assertStarted(Class<? extends Activity> expected, IntentForResult started) {
         assertEquals(expected.getName(), started.intent.getComponent().getClassName());
     }
@@ -73,10 +81,7 @@ public class AppTest {
         assertTrue(splash instanceof SplashScreen);
         assertTrue(splash.findViewById(R.id.logo_splashScreenID).isShown());
         assertTrue(splash.findViewById(R.id.whatsapp_btn_stID).isShown());
-        idleUntil(opened + 1499);
-        assertNull(next(splash));
-        idleUntil(opened + 1500);
-        IntentForResult started = next(splash);
+        IntentForResult started = startedAfter(splash, opened, 1500);
         assertStarted(ImageSlider.class, started);
         assertTrue(started.options.toString().contains(SHARES_LOGO_AND_BUTTON));
     }
@@ -100,10 +105,7 @@ public class AppTest {
     public void splashScreen2SlidesToCameraAfter1000ms() throws Exception {
         long opened = SystemClock.uptimeMillis();
         Activity splash = open(screen(SplashScreen2.class));
-        idleUntil(opened + 999);
-        assertNull(next(splash));
-        idleUntil(opened + 1000);
-        assertStarted(Camera.class, next(splash));
+        assertStarted(Camera.class, startedAfter(splash, opened, 1000));
         assertEquals(R.anim.slide_in_right, shadowOf(splash).getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.slide_out_left, shadowOf(splash).getPendingTransitionExitAnimationResourceId());
     }
@@ -166,10 +168,7 @@ public class AppTest {
         long opened = SystemClock.uptimeMillis();
         Activity tick = open(screen(SpalashTick.class).putExtra("image", IMAGE)
                 .putExtra("email", "ana@mail.com").putExtra("mob", "3001234567"));
-        idleUntil(opened + 999);
-        assertNull(next(tick));
-        idleUntil(opened + 1000);
-        IntentForResult face = next(tick);
+        IntentForResult face = startedAfter(tick, opened, 1000);
         assertStarted(FaceShape.class, face);
         assertEquals(IMAGE, face.intent.getParcelableExtra("image"));
         assertEquals("ana@mail.com", face.intent.getStringExtra("email"));
@@ -213,20 +212,14 @@ public class AppTest {
 
         long chosen = SystemClock.uptimeMillis();
         shadowOf(send).receiveResult(chooser.intent, Activity.RESULT_OK, null);
-        idleUntil(chosen + 99);
-        assertNull(next(send));
-        idleUntil(chosen + 100);
-        assertStarted(Last.class, next(send));
+        assertStarted(Last.class, startedAfter(send, chosen, 100));
     }
 
     @Test
     public void lastRestartsTheAppAtItsLauncherAfter5000ms() throws Exception {
         long opened = SystemClock.uptimeMillis();
         Activity last = open(screen(Last.class));
-        idleUntil(opened + 4999);
-        assertNull(next(last));
-        idleUntil(opened + 5000);
-        IntentForResult rebirth = next(last);
+        IntentForResult rebirth = startedAfter(last, opened, 5000);
         assertStarted(ProcessPhoenix.class, rebirth);
         Intent restart = rebirth.intent.<Intent>getParcelableArrayListExtra("phoenix_restart_intents").get(0);
         assertEquals(SplashScreen.class.getName(), restart.getComponent().getClassName());
