@@ -74,7 +74,7 @@ public class FaceShape extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                faceshape = faceshape_edittext.getText().toString();
+                faceshape = faceshape_edittext.getText().toString().trim();
                 facewidth = facewidth_edittext.getText().toString().trim();
 
                 // Only these two fields are checked. The image, email and mob values are forwarded

@@ -102,7 +102,7 @@ public class new_last_spalsh extends AppCompatActivity {
         //SUBJECT
         email.putExtra(Intent.EXTRA_SUBJECT,"Imágenes de sugerencia (LUMA SHOPS)");
         //ATTACHMENT
-        email.setType("application/image");
+        email.setType("image/*");
         // The attachment is the image URI received in the extras.
         email.putExtra(Intent.EXTRA_STREAM,uri);
         //chooser
