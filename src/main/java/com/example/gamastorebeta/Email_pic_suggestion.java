@@ -57,7 +57,6 @@ public class Email_pic_suggestion extends AppCompatActivity {
         String text = "ESTAMOS PROCESANDO TU IMAGEN, EN POCOS MINUTOS TE ENVIAREMOS VARIAS OPCIONES DE LAS CUALES PODRIAS ARMAR TU KIT, SOLICITAR UNA VISITA Y ELEGIR TU MODELO PREFERIDO.";
         SpannableString ss = new SpannableString(text);
         StyleSpan boldspan = new StyleSpan(Typeface.BOLD);
-        StyleSpan iss = new StyleSpan(Typeface.BOLD);
         // 50 and 60 are character offsets into text, and the end offset is exclusive. Rewording
         // the message moves the bold range.
         ss.setSpan(boldspan,50,60,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);// THIS IS TO MAKE IT BOLD

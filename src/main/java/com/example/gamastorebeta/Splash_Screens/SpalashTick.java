@@ -43,8 +43,7 @@ public class SpalashTick extends AppCompatActivity {
         });
         // Extras are read once here and captured by the runnable; any missing extra is null and is
         // forwarded as null.
-        Intent get_uri=getIntent();
-        Uri uri=get_uri.getParcelableExtra("image");
+        Uri uri=getIntent().getParcelableExtra("image");
         String emal=getIntent().getStringExtra("email");
         String mob=getIntent().getStringExtra("mob");
         handler=new Handler();

@@ -43,10 +43,9 @@ public class new_last_spalsh extends AppCompatActivity {
         fab=findViewById(R.id.whatsapp_btn_emailIsendD);
         send_btn=findViewById(R.id.send_btn_new_last_splash);
         logo=findViewById(R.id.semail_send_logo);
-        TextView textView=(TextView)findViewById(R.id.textid_lstsp);
+        TextView textView=findViewById(R.id.textid_lstsp);
         String text="EN POCOS MINUTOS PODRÁS VER LOS MODELOS PARA QUE ARMES TU KIT LUMASHOPS. REVISA TU CORREO REGISTRADO PARA HACER EL ENVIO A TU DOMICILIO. PAGA ÚNICAMENTE CONTRAENTREGA.";
         SpannableString ss=new SpannableString(text);
-        StyleSpan bold1 = new StyleSpan(android.graphics.Typeface.BOLD);
         StyleSpan bold=new StyleSpan(android.graphics.Typeface.BOLD);
         // Offsets are character indices into text with an exclusive end, so characters 62 to 65
         // are bold; changing text before index 62 moves the bold range.
@@ -77,8 +76,7 @@ public class new_last_spalsh extends AppCompatActivity {
      */
     protected void onStart() {
         super.onStart();
-        Intent intent=getIntent();
-        uri=intent.getParcelableExtra("image");
+        uri=getIntent().getParcelableExtra("image");
         mob=getIntent().getStringExtra("mob");
         email=getIntent().getStringExtra("email");
         faceshape=getIntent().getStringExtra("faceshape");
