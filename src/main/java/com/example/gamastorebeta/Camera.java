@@ -33,7 +33,7 @@ public class Camera extends AppCompatActivity {
         setContentView(R.layout.activity_camera);
 
         camera_btn = findViewById(R.id.camera_imageview_btnID);
-        TextView emai = findViewById(R.id.textid_cam);
+        TextView textView = findViewById(R.id.textid_cam);
 
         String text = "ES MUY SIMPLE. ÚNICAMENTE TIENES QUE ENVIARNOS UNA IMAGEN DE TUS LENTES PREFERIDOS, SELECCIONALA DE TU ÁLBUM DE IMÁGENES.\n";
         SpannableString spannableString = new SpannableString(text);
@@ -41,7 +41,7 @@ public class Camera extends AppCompatActivity {
         // 36 and 58 are character offsets into text, and the end offset is exclusive. Editing the
         // sentence shifts which characters turn bold.
         spannableString.setSpan(boldspan,36,58,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);// THIS IS TO MAKE IT BOLD
-        emai.setText(spannableString);
+        textView.setText(spannableString);
 
         camera_btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -29,7 +29,7 @@ public class Email_pic_suggestion extends AppCompatActivity {
 
     private Button send_btn;
     private EditText email_edit,confirmEmail_edit,mob_num_edit;
-    ImageView fab;
+    ImageView whatsapp_btn;
     RelativeLayout relativeLayout;
     Uri uri;
     ImageView logo;
@@ -42,7 +42,7 @@ public class Email_pic_suggestion extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_email_pic_suggestion);
 
-        fab = findViewById(R.id.whatsapp_btn_emailID);
+        whatsapp_btn = findViewById(R.id.whatsapp_btn_emailID);
 
         send_btn = findViewById(R.id.send_btn_suggestion);
         email_edit = findViewById(R.id.email_edittext_suggestionID);
@@ -63,7 +63,7 @@ public class Email_pic_suggestion extends AppCompatActivity {
         textView.setText(ss);
 
 
-        fab.setOnClickListener(new View.OnClickListener() {
+        whatsapp_btn.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("QueryPermissionsNeeded")
             @Override
             public void onClick(View v) {
@@ -122,7 +122,7 @@ public class Email_pic_suggestion extends AppCompatActivity {
                     // the same transitionName to take part in the animation.
                     Pair[] pairs = new Pair[2];//two items
                     pairs[0] = new Pair<View, String>(logo , "logo_transition_splashScreen");
-                    pairs[1] = new Pair<View, String>(fab , "btn");
+                    pairs[1] = new Pair<View, String>(whatsapp_btn , "btn");
                     ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(Email_pic_suggestion.this,pairs );
                     intent.putExtra("email", email_edit_String);
                     // uri is set in onStart, which runs before any click. It holds the picked

@@ -23,7 +23,7 @@ import com.example.gamastorebeta.Splash_Screens.new_last_spalsh;
  */
 public class FaceShape extends AppCompatActivity {
 
-    ImageView fab;
+    ImageView whatsapp_btn;
     ImageView logo;
     RelativeLayout relativeLayout;
     private Button send_btn;
@@ -39,14 +39,14 @@ public class FaceShape extends AppCompatActivity {
 
 
         relativeLayout = findViewById(R.id.faceshape_layoutID);
-        fab = findViewById(R.id.whatsapp_btn_faceshapeID);
+        whatsapp_btn = findViewById(R.id.whatsapp_btn_faceshapeID);
         faceshape_edittext = findViewById(R.id.edittext1_shapeID);
         facewidth_edittext = findViewById(R.id.faceshape_Edittext2ID);
         send_btn = findViewById(R.id.send_btn_faceshape);
         logo = findViewById(R.id.logo_faceshape);
 
 
-        fab.setOnClickListener(new View.OnClickListener() {
+        whatsapp_btn.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("QueryPermissionsNeeded")
             @Override
             public void onClick(View v) {
@@ -88,7 +88,7 @@ public class FaceShape extends AppCompatActivity {
 
                     Pair[] pairs = new Pair[2];//two items
                     pairs[0] = new Pair<View, String>(logo, "logo_transition_splashScreen");
-                    pairs[1] = new Pair<View, String>(fab, "btn");
+                    pairs[1] = new Pair<View, String>(whatsapp_btn, "btn");
                     ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(FaceShape.this, pairs);
                     // These keys match the ones read in onStart, so the next screen gets the same
                     // names for the same values.

@@ -24,10 +24,10 @@ public class SpalashTick extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spalash_tick);
-        ImageView fab = findViewById(R.id.whatsapp_btn_tickID);
+        ImageView whatsapp_btn = findViewById(R.id.whatsapp_btn_tickID);
         ImageView logo=findViewById(R.id.logo_spalshtickID);
 
-        fab.setOnClickListener(new View.OnClickListener() {
+        whatsapp_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Any failure to open the link, such as no app handling it, is swallowed, so the
@@ -44,7 +44,7 @@ public class SpalashTick extends AppCompatActivity {
         // Extras are read once here and captured by the runnable; any missing extra is null and is
         // forwarded as null.
         Uri uri=getIntent().getParcelableExtra("image");
-        String emal=getIntent().getStringExtra("email");
+        String email=getIntent().getStringExtra("email");
         String mob=getIntent().getStringExtra("mob");
         handler=new Handler();
         handler.postDelayed(new Runnable() {
@@ -55,10 +55,10 @@ public class SpalashTick extends AppCompatActivity {
                 // the same names for the shared-element animation to match them.
                 android.util.Pair[] pair=new android.util.Pair[2];
                 pair[0]=new Pair<View,String>(logo,"logo_transition_splashScreen");
-                pair[1]=new Pair<View,String>(fab,"btn");
+                pair[1]=new Pair<View,String>(whatsapp_btn,"btn");
                 ActivityOptions options=ActivityOptions.makeSceneTransitionAnimation(SpalashTick.this,pair);
                 intent.putExtra("image", uri);
-                intent.putExtra("email",emal);
+                intent.putExtra("email",email);
                 intent.putExtra("mob",mob);
                 startActivity(intent,options.toBundle());
             }

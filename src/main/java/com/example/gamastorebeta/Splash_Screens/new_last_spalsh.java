@@ -31,7 +31,7 @@ public class new_last_spalsh extends AppCompatActivity {
     String facewidth;
     Uri uri;
     Handler handler;
-    ImageView fab;
+    ImageView whatsapp_btn;
     Button send_btn;
     ImageView logo;
     RelativeLayout relativeLayout;
@@ -40,7 +40,7 @@ public class new_last_spalsh extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_last_spalsh);
         relativeLayout=findViewById(R.id.email_relativelayout);
-        fab=findViewById(R.id.whatsapp_btn_emailIsendD);
+        whatsapp_btn=findViewById(R.id.whatsapp_btn_emailIsendD);
         send_btn=findViewById(R.id.send_btn_new_last_splash);
         logo=findViewById(R.id.semail_send_logo);
         TextView textView=findViewById(R.id.textid_lstsp);
@@ -57,7 +57,7 @@ public class new_last_spalsh extends AppCompatActivity {
                 send_email();
             }
         });
-        fab.setOnClickListener(new View.OnClickListener() {
+        whatsapp_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -132,7 +132,7 @@ public class new_last_spalsh extends AppCompatActivity {
         //Setup transition
         android.util.Pair[] pairs = new android.util.Pair[2];
         pairs[0] = new Pair<View, String>(logo, "logo_transition_splashScreen");
-        pairs[1] = new Pair<View, String>(fab, "btn");
+        pairs[1] = new Pair<View, String>(whatsapp_btn, "btn");
         ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(this, pairs);
         startActivity(intent, options.toBundle());
 
